@@ -13,10 +13,12 @@ public class WeChatHandleActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		int errCode = getIntent().getIntExtra("errCode", -1);
 		PlatActionListener listener = JShareInterface.listener;
-		if ( listener != null && errCode == 0 ) {
-			listener.onComplete(null, 0, null);
-		} else if ( listener != null ) {
-			listener.onError(null, 0, errCode, null);
+		if ( listener != null ) {
+			if ( errCode == 0 ) {
+				listener.onComplete(null, 0, null);
+			} else {
+				listener.onError(null, 0, errCode, null);
+			}
 		}
 		finish();
 	}
