@@ -68,15 +68,18 @@ public class ModulesTest {
 		});
 		server.start();
 		jshare.setWechatName();
-		jshare.setImgUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/share.png");
+		String url = "http://127.0.0.1:" + server.getAddress().getPort();
+		jshare.setImgUrl(url);
 		for ( int i = 0; i < 100 && !shareWeb().contains("64x64"); i++ ) {
 			Thread.sleep(50);
 		}
-		server.stop(0);
 		assertEquals("Wechat {image=64x64, text=C, title=T, type=3, url=u}", lastShare());
 		answer(0);
 		assertEquals("[{status=success}]", answers.toString());
+		jshare.setImgUrl(url);
 		jshare.setImgUrl("");
+		Thread.sleep(500);
+		server.stop(0);
 		assertEquals("Wechat {image=48x48, text=C, title=T, type=3, url=u}", shareWeb());
 	}
 	

@@ -57,7 +57,7 @@ public class JshareManager extends ReactContextBaseJavaModule {
 	}
 	
 	@ReactMethod
-	public void setImgUrl (String imgUrl) { // 预先下载分享网页用的缩略图，空串表示使用默认图标
+	public synchronized void setImgUrl (String imgUrl) { // 预先下载分享网页用的缩略图，空串表示使用默认图标
 		this.imgUrl = imgUrl;
 		// An empty string clears the thumbnail, so shareWeb falls back to the launcher icon.
 		if ( this.imgUrl.equals("") ) {
@@ -90,7 +90,7 @@ public class JshareManager extends ReactContextBaseJavaModule {
 	
 	// 分享网页
 	@ReactMethod
-	public void shareWeb (String title,String content,String url,final Callback callback) {
+	public synchronized void shareWeb (String title,String content,String url,final Callback callback) {
 		ShareParams shareParams = new ShareParams();
 		shareParams.setTitle(title);
 		shareParams.setText(content);
@@ -128,6 +128,7 @@ public class JshareManager extends ReactContextBaseJavaModule {
 	}
 	
 	private void getImg () {
+		final String url = imgUrl;
 		OkHttpClient okHttpClient = new OkHttpClient();
 		final Request request = new Request.Builder()
 			.url(imgUrl)
@@ -144,7 +145,11 @@ public class JshareManager extends ReactContextBaseJavaModule {
 				byte[] bytes = response.body().bytes();
 				// decodeByteArray returns null for undecodable bytes, which leads back to the
 				// launcher icon fallback.
-				bitmap = BitmapFactory.decodeByteArray(bytes,0,bytes.length);
+				synchronized (JshareManager.this) {
+					if ( url.equals(imgUrl) ) {
+						bitmap = BitmapFactory.decodeByteArray(bytes,0,bytes.length);
+					}
+				}
 			}
 		});
 	}
